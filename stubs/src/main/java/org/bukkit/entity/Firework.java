@@ -1,0 +1,14 @@
+// Stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.meta.FireworkMeta;
+
+public class Firework {
+	private FireworkMeta meta = new FireworkMeta();
+
+	public FireworkMeta getFireworkMeta() { return meta; }
+	public void setFireworkMeta(FireworkMeta meta) {
+		this.meta = meta;
+		System.out.println("Firework launched: " + meta);
+	}
+}

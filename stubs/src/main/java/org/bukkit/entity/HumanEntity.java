@@ -1,0 +1,9 @@
+// Stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.*;
+
+public interface HumanEntity {
+	World getWorld();
+	Location getLocation();
+}

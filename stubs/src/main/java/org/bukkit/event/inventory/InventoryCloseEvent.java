@@ -1,0 +1,14 @@
+// Stand-in.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.Inventory;
+
+public class InventoryCloseEvent {
+	private HumanEntity player;
+	private Inventory inventory;
+
+	public InventoryCloseEvent(HumanEntity player, Inventory inventory) { this.player = player; this.inventory = inventory; }
+	public HumanEntity getPlayer() { return player; }
+	public Inventory getInventory() { return inventory; }
+}
