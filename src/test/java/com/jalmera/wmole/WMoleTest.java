@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.inventory.Inventory;
+import org.junit.Before;
 import org.junit.Test;
 
 public class WMoleTest {
@@ -18,7 +19,8 @@ public class WMoleTest {
 	private Server server;
 	private Inventory game;
 
-	public WMoleTest() throws Exception {
+	@Before
+	public void start() throws Exception {
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		server = new Server("Steve");
 	}
