@@ -1,16 +1,13 @@
 package com.jalmera.wmole;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.inventory.Inventory;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 
 public class WMoleTest {
 	private static final String POT = "8 FLOWER_POT_ITEM §6§lWhack a Mole [§6Right click to play Whack a Mole!]\n";
