@@ -122,6 +122,7 @@ public class WMole extends JavaPlugin implements Listener {
                         // value.
                         whacks.put(player.getName(), whacks.containsKey(player.getName()) ? whacks.get(player.getName()) + 1 : 1);
                         player.sendMessage(ChatColor.GRAY + "You whacked the mole! Score: " + ChatColor.GOLD + whacks.get(player.getName()));
+                        event.setCurrentItem(null);
                         event.setCancelled(true);  
                     } else {
                         if (clicked.getType() == Material.DIRT) {

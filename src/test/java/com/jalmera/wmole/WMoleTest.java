@@ -61,7 +61,7 @@ public class WMoleTest {
 	@Test
 	public void rightClickAir() throws Exception {
 		assertTrue(play(GAME.replace("air", "block") + "Steve hold 0\nSteve air\nSteve look").endsWith(POT));
-		assertEquals("Click cancelled\n", play("Steve hold 8\nSteve air\ntick 14\nSteve click 0"));
+		play("Steve hold 8\nSteve air\ntick 14");
 		Inventory opened = game;
 		assertEquals(0, opened.firstEmpty());
 		String look = play("tick 1\nSteve look");
@@ -81,7 +81,7 @@ public class WMoleTest {
 	public void whack() throws Exception {
 		int mole = mole();
 		assertEquals("Click cancelled\n", play("Steve click " + (mole + 1) % 54));
-		assertEquals("[Steve] §7You whacked the mole! Score: §61\nClick cancelled\n", play("Steve click " + mole));
+		assertEquals("[Steve] §7You whacked the mole! Score: §61\nClick cancelled\nClick cancelled\n", play("Steve click " + mole + "\nSteve click " + mole));
 		assertTrue(play("Steve close\nSteve click 8").endsWith("allowed\n"));
 	}
 

@@ -14,6 +14,7 @@ public class InventoryClickEvent {
 	public HumanEntity getWhoClicked() { return who; }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getCurrentItem() { return inventory.getItem(slot); }
+	public void setCurrentItem(ItemStack item) { inventory.setItem(slot, item); }
 	public boolean isCancelled() { return cancelled; }
 	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }
