@@ -14,9 +14,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 class GivingWam implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		if (command.getName().equalsIgnoreCase("givemedawam")) {
-			if (sender.hasPermission("give.wam")) {	
+			if (player != null && sender.hasPermission("give.wam")) {	
 				// Slot 8 is the last hotbar slot. setItem replaces whatever is already there.
 				ItemStack item = new ItemStack(Material.FLOWER_POT_ITEM);
 				ItemMeta im = item.getItemMeta();
@@ -28,7 +28,7 @@ class GivingWam implements CommandExecutor {
 			    		+ ChatColor.BOLD + "Whack a Mole" + ChatColor.GRAY + "!");
 			}
 			else {
-				player.sendMessage(ChatColor.DARK_RED + "I guess this server owner doesn't love you enough to give you permission to use this command.");
+				sender.sendMessage(ChatColor.DARK_RED + "I guess this server owner doesn't love you enough to give you permission to use this command.");
 			}
 			// Returning true keeps Bukkit from printing the command's usage text, both here and
 			// below.

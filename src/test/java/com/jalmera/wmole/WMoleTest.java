@@ -44,6 +44,7 @@ public class WMoleTest {
 
 	@Test
 	public void giveMeDaWam() throws Exception {
+		assertTrue(play("console /givemedawam").startsWith("§4I guess"));
 		assertTrue(play("Steve /givemedawam\nSteve look").matches("\\[Steve] §4I guess[^\n]*\n"));
 		String given = play("Steve op\nSteve /givemedawam\nSteve look");
 		assertTrue(given.startsWith("[Steve] §7You have been given") && given.endsWith(POT));

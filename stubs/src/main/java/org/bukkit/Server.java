@@ -3,7 +3,7 @@ package org.bukkit;
 
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.*;
@@ -14,7 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server {
+public class Server implements CommandSender {
 	Map<String, Player> players = new HashMap<>();
 	BukkitScheduler scheduler = new BukkitScheduler();
 	private PluginManager pluginManager = new PluginManager();
@@ -62,7 +62,7 @@ public class Server {
 			break;
 		default:
 			Command command = action.startsWith("/") ? commands.get(action.substring(1)) : null;
-			if (command != null) command.execute(player, command.getName(), Arrays.copyOfRange(words, 2, words.length));
+			if (command != null) command.execute(words[0].equals("console") ? this : player, command.getName(), Arrays.copyOfRange(words, 2, words.length));
 			else System.out.println("Unknown: " + line);
 		}
 	}

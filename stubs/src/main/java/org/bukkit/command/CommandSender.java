@@ -2,6 +2,6 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-	void sendMessage(String message);
-	boolean hasPermission(String permission);
+	default void sendMessage(String message) { System.out.println(message); }
+	default boolean hasPermission(String permission) { return true; }
 }
