@@ -23,7 +23,7 @@ class GivingWam implements CommandExecutor {
 				im.setDisplayName(ChatColor.GOLD + "" + ChatColor.BOLD + "Whack a Mole");
 				im.setLore(Arrays.asList(ChatColor.GOLD + "Right click to play Whack a Mole!"));
 				item.setItemMeta(im);
-			    ((Player) sender).getInventory().setItem(8, item);
+			    player.getInventory().setItem(8, item);
 			    player.sendMessage(ChatColor.GRAY + "You have been given a brand spanking new " + ChatColor.GOLD + ""
 			    		+ ChatColor.BOLD + "Whack a Mole" + ChatColor.GRAY + "!");
 			}

@@ -94,7 +94,7 @@ public class WMole extends JavaPlugin implements Listener {
             // The score is reset only after it has been announced, so each session starts from
             // zero.
             whacks.put(p.getName(), 0);
-            Firework f1 = (Firework) event.getPlayer().getWorld().spawn(event.getPlayer().getLocation(), Firework.class);
+            Firework f1 = event.getPlayer().getWorld().spawn(event.getPlayer().getLocation(), Firework.class);
             FireworkMeta fm1 = f1.getFireworkMeta();
             fm1.addEffect(FireworkEffect.builder().flicker(false).trail(true).with(FireworkEffect.Type.BURST).withColor(Color.ORANGE).build());
             // Power 0 gives the shortest flight before the burst.
